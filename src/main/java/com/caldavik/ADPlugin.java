@@ -29,21 +29,20 @@ public class ADPlugin {
             int sw = screen[0];
             int sh = screen[1];
 
-            double width_bottom = iw * sw;//按钮宽度
-            double height_bottom = ih * sh;//按钮高度
+            double buttonWidth = iw * sw;//按钮宽度
+            double buttonHeight = ih * sh;//按钮高度
 
-            double xPoint = ax;//按钮x位置比例
             // Used directly as the top margin, with no correction for icon height, unlike x.
             double yPoint = ay * sh;
             // Keeps the icon inside the width: sw=1080, iw=0.2 gives 216 px; ax=0.5 gives
             // 540-108=432, centred; ax=1 sits flush right.
-            int x = (int) ((sw * xPoint) - (xPoint * width_bottom));
+            int x = (int) ((sw * ax) - (ax * buttonWidth));
 
             videoIcon = new ImageView(activity);
             FrameLayout.LayoutParams pa = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT);
-            pa.width = (int) width_bottom;
-            pa.height = (int) height_bottom;
+            pa.width = (int) buttonWidth;
+            pa.height = (int) buttonHeight;
             pa.setMargins(x,(int) yPoint,0,0);
 
             videoIcon.setBackgroundResource(R.drawable.icon_video_play);
