@@ -16,7 +16,7 @@ public class ScreenUtils {
             Display display = context.getWindowManager().getDefaultDisplay();
             // getRealMetrics exists only from API 17; getMetrics leaves out system decoration
             // areas, so sizes can be smaller.
-            if (Build.VERSION.SDK_INT < 17) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 //老版本
                 display.getMetrics(metric);
             } else {
