@@ -20,7 +20,7 @@ public class UnityPlayerActivity extends GameMainActivity implements IDecomposeG
      * Keyed by listener name; registering a second listener under the same key replaces the first.
      */
     private Map<String, GameTouchListener> listenerMap = new HashMap<>();
-    private TimeThreadUtils mTimeThreadComment;
+    private TimeThreadUtils mTimeThreadUtils;
 
     @Override
     protected void onCreate(Bundle bundle) {

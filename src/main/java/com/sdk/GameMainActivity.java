@@ -17,10 +17,10 @@ public class GameMainActivity extends UnityPlayerActivity{
     /**
      * Last created instance; null until onCreate runs, and never cleared.
      */
-    static Activity app;
+    static Activity activity;
 
     public static Activity getActivity(){
-        return app;
+        return activity;
     }
     @Override
     protected void onCreate(Bundle bundle) {
@@ -28,7 +28,7 @@ public class GameMainActivity extends UnityPlayerActivity{
         Log.e("coins", "执行");
         // Must precede the BGM calls in onResume, onPause and onStop.
         MusicUtils.init(this);
-        app = this;
+        activity = this;
     }
     @Override
     protected void onStart() {
